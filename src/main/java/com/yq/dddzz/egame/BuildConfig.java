@@ -1,0 +1,5 @@
+package com.yq.dddzz.egame;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
