@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.yq.dddzz.egame.BillingStub;
 import com.yq.dddzz.egame.MainActivity;
 
 import java.io.File;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -76,5 +78,34 @@ public class AppTest {
 		assertTrue(path.endsWith("/mnt/sdcard/screen_save_name.png"));
 		assertArrayEquals(data, Files.readAllBytes(new File(path).toPath()));
 		assertEquals("/mnt/sdcard/", HYAndroidSysFun.CopyGameScreenPic(act, pic.getPath() + ".missing"));
+	}
+
+	@Test
+	public void unpaidBuyReachesOnlyTheBillingService() {
+		start();
+		PaySdk.buy("coin10", "10 coins", 6.0f);
+		assertEquals("coin10 unpaid", ShadowLog.getLogsForTag("billing").get(0).msg);
+		assertTrue(ShadowLog.getLogsForTag("game").isEmpty());
+	}
+
+	@Test
+	public void paidBuyReachesTheNativeLibrary() {
+		start();
+		BillingStub.sPaid = true;
+		try {
+			PaySdk.buy("coin10", "10 coins", 6.0f);
+		} finally {
+			BillingStub.sPaid = false;
+		}
+		assertEquals("key:coin10 name:10 coins price:6.000000", ShadowLog.getLogsForTag("game").get(0).msg);
+	}
+
+	@Test
+	public void buyWithoutProviderIsOnlyLogged() {
+		start();
+		PaySdk.setProObj(null);
+		PaySdk.buy("coin10", "10 coins", 6.0f);
+		assertEquals(1, ShadowLog.getLogsForTag("QQQ").size());
+		assertTrue(ShadowLog.getLogsForTag("billing").isEmpty());
 	}
 }

@@ -6,8 +6,13 @@ import android.widget.ImageView;
 
 import com.nordevik.sys.HYAndroidSysFun;
 import com.nordevik.sys.HYLaunchImg;
+import com.nordevik.sys.PaySdk;
 
 public class MainActivity extends Activity {
+	static {
+		System.loadLibrary("game");
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -15,5 +20,6 @@ public class MainActivity extends Activity {
 		ImageView img = new ImageView(this);
 		img.setImageResource(R.drawable.logo);
 		HYLaunchImg.createLogoImg(img, this);
+		PaySdk.setProObj(new BillingStub());
 	}
 }
