@@ -69,16 +69,15 @@ public class HYAndroidSysFun {
 				pathString += "screen_save_name.png";
 				File urlImageDir = act.getFilesDir();
 				File[] filesArray = urlImageDir.listFiles();
-				File cFile = filesArray[0];
-				InputStream inSteam = new FileInputStream(strGamePic);
-				OutputStream outStream = new FileOutputStream(pathString);
-				byte[] buffer = new byte[1024];
-				int length;
-				while ((length = inSteam.read(buffer)) > 0) {
-					outStream.write(buffer, 0, length);
+				File cFile = filesArray != null && filesArray.length > 0 ? filesArray[0] : null;
+				try (InputStream inSteam = new FileInputStream(strGamePic);
+						OutputStream outStream = new FileOutputStream(pathString)) {
+					byte[] buffer = new byte[1024];
+					int length;
+					while ((length = inSteam.read(buffer)) > 0) {
+						outStream.write(buffer, 0, length);
+					}
 				}
-				inSteam.close();
-				outStream.close();
 			}
 		} catch (IOException e) {
 			Log.e("CopyGameScreenPic:", e.getMessage());

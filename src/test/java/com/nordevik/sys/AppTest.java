@@ -69,7 +69,7 @@ public class AppTest {
 	@Test
 	public void screenshotIsCopiedOnlyWhenMounted() throws Exception {
 		MainActivity act = start();
-		File pic = new File(act.getFilesDir(), "shot.png");
+		File pic = new File(act.getCacheDir(), "shot.png");
 		byte[] data = {1, 2, 3};
 		Files.write(pic.toPath(), data);
 		assertEquals("/mnt/sdcard/", HYAndroidSysFun.CopyGameScreenPic(act, pic.getPath()));
