@@ -29,7 +29,6 @@ public class HYAndroidSysFun {
 	 */
 	public static int getLanguage()
 	{
-		final int ret = EEN;
 		if (sActivity != null) {
 			Configuration cf = sActivity.getResources().getConfiguration();
 			Locale l = cf.locale;
@@ -46,7 +45,7 @@ public class HYAndroidSysFun {
 		} else {
 			Log.i("HYAndroidSysFun", "sActivity is null.");
 		}
-		return ret;
+		return EEN;
 	}
 
 	public static String CopyGameScreenPic(Activity act, String strGamePic) {
