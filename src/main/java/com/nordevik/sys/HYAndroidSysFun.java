@@ -69,11 +69,11 @@ public class HYAndroidSysFun {
 				File urlImageDir = act.getFilesDir();
 				File[] filesArray = urlImageDir.listFiles();
 				File cFile = filesArray != null && filesArray.length > 0 ? filesArray[0] : null;
-				try (InputStream inSteam = new FileInputStream(strGamePic);
+				try (InputStream inStream = new FileInputStream(strGamePic);
 						OutputStream outStream = new FileOutputStream(pathString)) {
 					byte[] buffer = new byte[1024];
 					int length;
-					while ((length = inSteam.read(buffer)) > 0) {
+					while ((length = inStream.read(buffer)) > 0) {
 						outStream.write(buffer, 0, length);
 					}
 				}
